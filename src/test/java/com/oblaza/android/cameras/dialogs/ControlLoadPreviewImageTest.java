@@ -81,7 +81,7 @@ public class ControlLoadPreviewImageTest {
     }
 
     @Test
-    public void snapshotShowsFirstThenSampledPreviewReplacesIt() throws Exception {
+    public void snapshotShowsFirstThenPreviewSampledToTheViewReplacesIt() throws Exception {
         SmartImageView view = view(100, 75);
         ControlLoadPreviewImage.loadImage(new CameraDescription("cam1"), view, preview);
 
@@ -94,17 +94,13 @@ public class ControlLoadPreviewImageTest {
         assertEquals(GREEN, shown.getPixel(0, 0));
         assertEquals(100, shown.getWidth());
         assertEquals(75, shown.getHeight());
-    }
 
-    @Test
-    public void previewSampleKeepsBothSidesAtLeastTheViewSize() throws Exception {
-        previewReleased.countDown();
-        SmartImageView view = view(150, 100);
-        ControlLoadPreviewImage.loadImage(new CameraDescription("cam2"), view, preview);
-
-        Bitmap shown = await(view, b -> b != null && b.getPixel(0, 0) == GREEN);
-        assertEquals(200, shown.getWidth());
-        assertEquals(150, shown.getHeight());
+        // a sample of 4 would leave the preview smaller than this view
+        SmartImageView wider = view(150, 100);
+        ControlLoadPreviewImage.loadImage(new CameraDescription("cam2"), wider, preview);
+        Bitmap sampled = await(wider, b -> b != null && b.getPixel(0, 0) == GREEN);
+        assertEquals(200, sampled.getWidth());
+        assertEquals(150, sampled.getHeight());
     }
 
     @Test
