@@ -20,10 +20,8 @@ public final class BitmapLoaderPreview {
      * Called on the main thread; bitmap is null when the preview could not be read.
      */
     public void onBitmapLoaded(final SmartImageView smartImageView, final Bitmap bitmap) {
-        if (bitmap == null) {
-            smartImageView.setImageBitmap(ControlLoadPreviewImage.getBitmapDrawableDefaultNoImage(smartImageView.getContext()));
-        } else {
-            smartImageView.setImageBitmap(bitmap);
-        }
+        smartImageView.setImageBitmap(bitmap != null
+                ? bitmap
+                : ControlLoadPreviewImage.getBitmapDrawableDefaultNoImage(smartImageView.getContext()));
     }
 }
