@@ -10,8 +10,8 @@ public final class ControlCamerasConfiguration {
 
     private static String cameraSnapshotServer;
 
-    public static void setCameraSnapshotServer(String cameraSnapshotServerL) {
-        cameraSnapshotServer = cameraSnapshotServerL;
+    public static void setCameraSnapshotServer(String cameraSnapshotServer) {
+        ControlCamerasConfiguration.cameraSnapshotServer = cameraSnapshotServer;
     }
 
     /**

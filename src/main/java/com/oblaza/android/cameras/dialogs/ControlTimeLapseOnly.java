@@ -390,7 +390,7 @@ public final class ControlTimeLapseOnly {
     /**
      * Stores the flag unconditionally, like setTimeLapseMode.
      */
-    public static void setStreamsMode(boolean streamsModeL) {
-        streamsMode = streamsModeL;
+    public static void setStreamsMode(boolean streamsMode) {
+        ControlTimeLapseOnly.streamsMode = streamsMode;
     }
 }
