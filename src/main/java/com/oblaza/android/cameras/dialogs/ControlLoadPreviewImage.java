@@ -42,7 +42,7 @@ public final class ControlLoadPreviewImage {
 
         // The snapshot URL comes from the configuration, not from previewImageAddress; that
         // address only travels on to the callback.
-        final String cameraSnaphotUrl = ControlCamerasConfiguration.getCameraSnapshotUrl(cameraDescription);
+        final String cameraSnapshotUrl = ControlCamerasConfiguration.getCameraSnapshotUrl(cameraDescription);
         // Drops any pending request on this view first, so a slow result for a previously shown
         // camera cannot land on it after this one.
         Picasso.get().cancelRequest(smartImageView);
@@ -51,7 +51,7 @@ public final class ControlLoadPreviewImage {
             // fit() scales the image to the view's measured size; the progress drawable shows
             // until then, and the no-preview drawable shows on failure.
             Picasso.get()
-                    .load(cameraSnaphotUrl)
+                    .load(cameraSnapshotUrl)
                     .placeholder(R.drawable.progress_animation)
                     .error(R.drawable.no_preview_image_found)
                     .fit()
@@ -61,7 +61,7 @@ public final class ControlLoadPreviewImage {
                     );
         } else {
             Picasso.get()
-                    .load(cameraSnaphotUrl)
+                    .load(cameraSnapshotUrl)
                     .placeholder(R.drawable.progress_animation)
                     .error(R.drawable.no_preview_image_found)
                     .into(
@@ -95,7 +95,7 @@ public final class ControlLoadPreviewImage {
      * Same drawable Picasso uses as its error image, converted to a Bitmap.
      */
     static Bitmap getBitmapDrawableDefaultNoImage(Context context) {
-        Drawable mDrawable = ContextCompat.getDrawable(context, R.drawable.no_preview_image_found);
-        return ControlCamerasUtil.drawableToBitmap(mDrawable);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.no_preview_image_found);
+        return ControlCamerasUtil.drawableToBitmap(drawable);
     }
 }
