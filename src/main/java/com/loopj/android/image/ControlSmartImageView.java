@@ -20,9 +20,9 @@ public final class ControlSmartImageView {
      * Hands the loader, on the main thread, the image at address decoded with the largest
      * power-of-two sample that keeps both sides at least the view's size, or null on any failure.
      */
-    public static void loadImageFromStreamAndSample2(final SmartImageView smartImageView,
-                                                     final String address,
-                                                     final BitmapLoaderPreview bitmapLoader) {
+    public static void loadImageFromStreamAndSample(final SmartImageView smartImageView,
+                                                    final String address,
+                                                    final BitmapLoaderPreview bitmapLoader) {
         final int width = smartImageView.getWidth();
         final int height = smartImageView.getHeight();
         final Handler handler = new Handler(Looper.getMainLooper());

@@ -26,7 +26,7 @@ class CallbackLoadPreview implements Callback {
 
     @Override
     public void onSuccess() {
-        ControlLoadPreviewImage.loadRealPreview1(cameraDescription, smartImageView, previewImageAddress, onlyDefaultPreview);
+        ControlLoadPreviewImage.maybeLoadRealPreview(cameraDescription, smartImageView, previewImageAddress, onlyDefaultPreview);
     }
 
     @Override

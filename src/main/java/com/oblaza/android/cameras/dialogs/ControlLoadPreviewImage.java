@@ -71,10 +71,10 @@ public final class ControlLoadPreviewImage {
         }
     }
 
-    static void loadRealPreview1(final CameraDescription cameraDescription,
-                                 final SmartImageView smartImageView,
-                                 final String previewImageAddress,
-                                 final boolean onlyDefaultPreview) {
+    static void maybeLoadRealPreview(final CameraDescription cameraDescription,
+                                     final SmartImageView smartImageView,
+                                     final String previewImageAddress,
+                                     final boolean onlyDefaultPreview) {
 
         // With only the default preview requested, the view keeps whatever the snapshot load left
         // in it.
@@ -88,7 +88,7 @@ public final class ControlLoadPreviewImage {
                                         final SmartImageView smartImageView,
                                         final String previewImageAddress) {
 
-        ControlSmartImageView.loadImageFromStreamAndSample2(smartImageView, previewImageAddress, new BitmapLoaderPreview(cameraDescription));
+        ControlSmartImageView.loadImageFromStreamAndSample(smartImageView, previewImageAddress, new BitmapLoaderPreview(cameraDescription));
     }
 
     /**
